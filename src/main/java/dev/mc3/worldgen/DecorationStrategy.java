@@ -31,11 +31,9 @@ public enum DecorationStrategy {
     public int decorationMinCubeY(int cubeY) {
       // floorDiv rounds toward negative infinity, so negative cubes align correctly: cubeY -1
       // gives -3 (span -3..-1), while plain division would give 0.
-      final int aligned =
-          Math.floorDiv(cubeY, GROUP_SIZE) * GROUP_SIZE;
       // Clamps the group start to the lowest cube-Y, so the bottom span may hold fewer than
       // GROUP_SIZE cubes.
-      return Math.max(-1875000, aligned);
+      return Math.max(-1875000, Math.floorDiv(cubeY, GROUP_SIZE) * GROUP_SIZE);
     }
 
     @Override
